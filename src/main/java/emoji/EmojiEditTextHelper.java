@@ -1,0 +1,115 @@
+package emoji;
+
+import android.os.Build;
+import android.text.method.KeyListener;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+
+import androidx.emoji2.text.EmojiCompat;
+
+import util.Checks;
+
+public final class EmojiEditTextHelper {
+    public final BaseImpl impl;
+
+    public EmojiEditTextHelper(EditText view, boolean expectInitializedEmojiCompat) {
+        Checks.checkNotNull(view, "editText cannot be null");
+        // emoji compat 없음
+        if (Build.VERSION.SDK_INT < 19) {
+            impl = new BaseImpl();
+
+        } else {    // emoji compat 있음
+            impl = new Api19Impl(view, expectInitializedEmojiCompat);
+        }
+    }
+
+    public static class Api19Impl extends BaseImpl {
+        public final EditText editText;
+        public final EmojiTextWatcher watcher;
+
+        public Api19Impl(EditText editText, boolean isMetadataInitializedRequired) {
+            this.editText = editText;
+            watcher = new EmojiTextWatcher(editText, isMetadataInitializedRequired);
+            this.editText.addTextChangedListener(watcher);
+            // shared editable factory, created once
+            if (EmojiEditableFactory.instance == null) {
+                // Checked again under the lock because another thread may have created the factory
+                // in between. All edit texts then share one factory instance.
+                synchronized (EmojiEditableFactory.INSTANCE_LOCK) {
+                    if (EmojiEditableFactory.instance == null) {
+                        EmojiEditableFactory.instance = new EmojiEditableFactory();
+                    }
+                }
+            }
+            this.editText.setEditableFactory(EmojiEditableFactory.instance);
+        }
+
+        @Override
+        public void setEnabled(boolean enabled) {
+            EmojiTextWatcher textWatcher = watcher;
+            // Nothing happens when the state does not change, so repeated calls are cheap.
+            if (textWatcher.enabled != enabled) {
+                if (textWatcher.initCallback != null) {
+                    EmojiCompat emojiCompat = EmojiCompat.a();
+                    EmojiCompat.InitCallback callback = textWatcher.initCallback;
+                    Checks.checkNotNull(callback, "initCallback cannot be null");
+                    // The callback is removed under the write lock. The unlock sits in finally so
+                    // a failing remove cannot leave the lock held.
+                    emojiCompat.a.writeLock().lock();
+                    try {
+                        emojiCompat.b.remove(callback);
+                    } finally {
+                        emojiCompat.a.writeLock().unlock();
+                    }
+                }
+                textWatcher.enabled = enabled;
+                // Existing text is processed only when turning on. Turning off leaves already
+                // processed text as it is.
+                if (enabled) {
+                    EmojiTextWatcher.processText(textWatcher.editText, EmojiCompat.a().b());
+                }
+            }
+        }
+
+        @Override
+        public KeyListener wrapKeyListener(KeyListener keyListener) {
+            // An already wrapped listener is returned as is, so repeated calls never nest
+            // wrappers. A null listener stays null.
+            if (keyListener instanceof EmojiKeyListener) {
+                return keyListener;
+            } else if (keyListener == null) {
+                return null;
+            } else {
+                return new EmojiKeyListener(keyListener);
+            }
+        }
+
+        @Override
+        public InputConnection onCreateInputConnection(InputConnection inputConnection,
+                                                       EditorInfo outAttrs) {
+            // Same idempotence as wrapKeyListener: a connection wrapped before is not wrapped
+            // twice.
+            if (inputConnection instanceof EmojiInputConnection) {
+                return inputConnection;
+            } else {
+                return new EmojiInputConnection(editText, inputConnection, outAttrs);
+            }
+        }
+    }
+
+    public static class BaseImpl {
+        public void setEnabled(boolean enabled) {
+
+        }
+
+        public KeyListener wrapKeyListener(KeyListener keyListener) {
+            return keyListener;
+        }
+
+        public InputConnection onCreateInputConnection(InputConnection inputConnection,
+                                                       EditorInfo outAttrs) {
+            return inputConnection;
+        }
+    }
+}

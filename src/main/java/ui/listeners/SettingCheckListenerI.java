@@ -1,0 +1,23 @@
+package ui.listeners;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import store.GameSettings;
+
+public final class SettingCheckListenerI
+  implements                      View.OnClickListener
+{
+  /**
+   * Holds no state, so one shared instance serves every checkbox.
+   */
+  public static final SettingCheckListenerI INSTANCE = new SettingCheckListenerI ();
+
+  @Override
+  public final void onClick (final View v)
+  {
+    // A CheckBox toggles before its click listener runs, so this reads the new state.
+    GameSettings .secondOptionChecked = ((CheckBox) v) .isChecked ();
+  }
+
+}
