@@ -51,23 +51,16 @@ public final class EmojiEditTextHelper {
             // Nothing happens when the state does not change, so repeated calls are cheap.
             if (textWatcher.enabled != enabled) {
                 if (textWatcher.initCallback != null) {
-                    EmojiCompat emojiCompat = EmojiCompat.a();
+                    EmojiCompat emojiCompat = EmojiCompat.get();
                     EmojiCompat.InitCallback callback = textWatcher.initCallback;
                     Checks.checkNotNull(callback, "initCallback cannot be null");
-                    // The callback is removed under the write lock. The unlock sits in finally so
-                    // a failing remove cannot leave the lock held.
-                    emojiCompat.a.writeLock().lock();
-                    try {
-                        emojiCompat.b.remove(callback);
-                    } finally {
-                        emojiCompat.a.writeLock().unlock();
-                    }
+                    emojiCompat.unregisterInitCallback(callback);
                 }
                 textWatcher.enabled = enabled;
                 // Existing text is processed only when turning on. Turning off leaves already
                 // processed text as it is.
                 if (enabled) {
-                    EmojiTextWatcher.processText(textWatcher.editText, EmojiCompat.a().b());
+                    EmojiTextWatcher.processText(textWatcher.editText, EmojiCompat.get().getLoadState());
                 }
             }
         }

@@ -74,7 +74,7 @@ public final class EmojiTextViewHelper {
         }
 
         public final boolean skipEmojiInit() {
-            return !EmojiCompat.c();
+            return !EmojiCompat.isConfigured();
         }
     }
 

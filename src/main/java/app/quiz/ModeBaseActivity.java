@@ -31,6 +31,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.internal.ads.b0_2;
@@ -38,7 +39,7 @@ import com.google.android.gms.internal.ads.c0_2;
 
 import d2.t0_2;
 
-import info.InfoItem;
+import data.InfoItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,10 +67,11 @@ import question.QuestionState;
 import navi.NaviAdapter;
 import navi.NaviItem;
 
-import common.BadgeStore;
-import common.CartonLayout;
-import common.GameSettings;
-import common.PrefsStore;
+import badges.BadgeStore;
+
+import settings.CartonLayout;
+import settings.GameSettings;
+import settings.PrefsStore;
 
 import panel.MenuPanel;
 
@@ -109,7 +111,7 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
 	public ListView naviListView;
 
 	//ナビゲーションドロワー用トグルボタン
-	public e.b_2 drawerToggle;
+	public ActionBarDrawerToggle drawerToggle;
 	
 	//　広告表示用
 	public g_2 adView;
@@ -266,7 +268,7 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
 			state.ninthKindCount = 0;
 			
 			// 問題レベルに応じて枚数を決める
-			switch (GameSettings.questLevelId) {
+			switch (GameSettings.questLevelButtonId) {
 			// Level 1 uses only the first kind: nextInt(6) + 3 gives 3 to 8 pieces.
 			case R.id.quest_lvl_1:
 				state.firstKindCount = generator.random.nextInt(6) + 3;
@@ -511,7 +513,7 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
 	        }
 			// Vibration is played only for a wrong answer. A repeat index of -1 plays the pattern
 			// once.
-			if(GameSettings.vibrationEnabled){vibrator.vibrate(GameSettings.vibrationPattern, -1);}
+			if(GameSettings.vibrateOn){vibrator.vibrate(GameSettings.vibrationPattern, -1);}
 		}
 
 		// 正否結果
@@ -546,7 +548,7 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
 			soundPlayer.release();
 			soundPlayer = null;
 		}
-		if (GameSettings.soundEnabled) {
+		if (GameSettings.resultSoundOn) {
 			soundPlayer = MediaPlayer.create(getApplicationContext(),
 					(correct ? R.raw.sound_correct : R.raw.sound_incorrect));
 			soundPlayer.start();
@@ -688,7 +690,7 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
         NaviAdapter adapter = new NaviAdapter(this, R.layout.navi_list_item, list);
         naviListView.setAdapter(adapter);
         naviListView.setOnItemClickListener(new NaviItemClickListener(this));
-        drawerToggle = new e.b_2(this, drawerLayout, R.string.drawer_open, R.string.drawer_close){
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close){
         	
 			public void onDrawerClosed(View drawerView) {
 				invalidateOptionsMenu();
@@ -707,8 +709,7 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
         if (drawerToggle != null) {
-            drawerToggle.a.e();
-            drawerToggle.f();
+            drawerToggle.onConfigurationChanged(newConfig);
         }
 	}
 
@@ -716,7 +717,7 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         if (drawerToggle != null) {
-            drawerToggle.f();
+            drawerToggle.syncState();
         }
     }
     
@@ -729,27 +730,26 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
         int id = item.getItemId();
         if(id == android.R.id.home){
         	
-			View drawerView = drawerLayout.e(Gravity.START);
-			boolean drawerOpen = drawerView != null && drawerLayout.p(drawerView);
+			boolean drawerOpen = drawerLayout.isDrawerOpen(Gravity.START);
 			if(drawerOpen){
-				drawerLayout.b(Gravity.START);
+				drawerLayout.closeDrawer(Gravity.START);
 			} else {
-				drawerLayout.r(Gravity.START);
+				drawerLayout.openDrawer(Gravity.START);
 			}
         } else if(id == R.id.change_mode_menu){
         	// モード変更
         	Intent intent = null;
 			// Mode changes cycle choice, then input, then pay, then back to choice. finish()
 			// leaves only the new mode on the stack. Any other layout id does nothing.
-			if(GameSettings.modeLayoutId == R.id.choice_main_layout){
+			if(GameSettings.mainLayoutId == R.id.choice_main_layout){
 				intent = new Intent(getApplicationContext(), InputActivity.class);
 				startActivity(intent);
 				finish();
-			} else if(GameSettings.modeLayoutId == R.id.input_main_layout){
+			} else if(GameSettings.mainLayoutId == R.id.input_main_layout){
 				intent = new Intent(getApplicationContext(), PayActivity.class);
 				startActivity(intent);
 				finish();
-			} else if(GameSettings.modeLayoutId == R.id.pay_main_layout){
+			} else if(GameSettings.mainLayoutId == R.id.pay_main_layout){
 				intent = new Intent(getApplicationContext(), ChoiceActivity.class);
 				startActivity(intent);
 				finish();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import core.InfoItem;
+import data.InfoItem;
 
 import jp.co.MIVITEC.calcrupee.R;
 import jp.co.MIVITEC.calcrupee.activity.BadgeActivity;
@@ -17,7 +17,7 @@ import app.ui.dialog.InfoDialog;
 
 import db.BadgeDbHelper;
 
-import store.BadgeStore;
+import badges.BadgeStore;
 
 /**
  * Mode 0 clears every earned badge and closes the screen; mode 1 steps an info dialog to its next

@@ -21,7 +21,7 @@ public final class AnimatingTouchListener
                           final MotionEvent event)
   {
     // Runs on every touch event, so each move restarts the rotation.
-    v.startAnimation (this.owner.rotateAnimation);
+    v.startAnimation (this.owner.rotatingAnimation);
     // Returning true consumes the event, so the view's own click handling never fires.
     return true;
   }

@@ -3,7 +3,7 @@ package ui.listeners;
 import android.view.View;
 import android.widget.CheckBox;
 
-import store.GameSettings;
+import settings.GameSettings;
 
 public final class SettingCheckListenerI
   implements                      View.OnClickListener
@@ -17,7 +17,7 @@ public final class SettingCheckListenerI
   public final void onClick (final View v)
   {
     // A CheckBox toggles before its click listener runs, so this reads the new state.
-    GameSettings .secondOptionChecked = ((CheckBox) v) .isChecked ();
+    GameSettings .vibrateOn = ((CheckBox) v) .isChecked ();
   }
 
 }

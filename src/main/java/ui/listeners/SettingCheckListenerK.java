@@ -3,7 +3,7 @@ package ui.listeners;
 import android.view.View;
 import android.widget.CheckBox;
 
-import store.GameSettings;
+import settings.GameSettings;
 
 public final class SettingCheckListenerK
   implements                      View.OnClickListener
@@ -17,7 +17,7 @@ public final class SettingCheckListenerK
   public final void onClick (final View v)
   {
     // A CheckBox toggles before its click listener runs, so this reads the new state.
-    GameSettings .thirdOptionChecked = ((CheckBox) v) .isChecked ();
+    GameSettings .rotatingOn = ((CheckBox) v) .isChecked ();
   }
 
 }

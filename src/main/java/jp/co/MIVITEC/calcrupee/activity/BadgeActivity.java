@@ -33,6 +33,7 @@ import java.util.List;
 import jp.co.MIVITEC.calcrupee.R;
 
 import ui.listeners.ActionClickListener;
+import ui.listeners.AnimatingTouchListener;
 import ui.listeners.DismissClickListener;
 
 import w1.d_2;
@@ -51,6 +52,8 @@ public class BadgeActivity extends BaseActivity {
      * dismisses.
      */
     public class DeleteAllBadgesDialog extends Dialog {
+        public final BadgeActivity activity = BadgeActivity.this;
+
         public DeleteAllBadgesDialog(final Context context) {
             super(context, R.style.Theme_CustomDialog);
             setContentView(R.layout.dialog_delete_all_badge);
@@ -162,8 +165,8 @@ public class BadgeActivity extends BaseActivity {
         BadgeAdapter badgeAdapter = new BadgeAdapter(arrayList);
         recyclerView.setAdapter(badgeAdapter);
         int earned = BadgeStore.earnedCount;
-        // With an empty allBadges array, this is true even when no badges are earned.
-        if (earned >= BadgeStore.allBadges.length) {
+        // With an empty badgeResIds array, this is true even when no badges are earned.
+        if (earned >= BadgeStore.badgeResIds.length) {
             View inflate = getLayoutInflater().inflate(R.layout.toast_trophy, null);
             Toast toast = new Toast(this);
             // These are Toast.LENGTH_LONG and Gravity.CENTER.
@@ -187,6 +190,7 @@ public class BadgeActivity extends BaseActivity {
             public BadgeViewHolder(View view) {
                 super(view);
                 this.badgeImage = (ImageView) view.findViewById(R.id.badge_list_item);
+            this.badgeImage.setOnTouchListener(new AnimatingTouchListener(BadgeAdapter.this));
             }
         }
 

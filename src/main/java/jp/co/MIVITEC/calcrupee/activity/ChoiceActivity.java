@@ -53,7 +53,7 @@ public class ChoiceActivity extends ModeBaseActivity{
 		int correctCho = cur.getAnswer();
 		int d;
 
-		switch (GameSettings.questLevel){
+		switch (GameSettings.questLevelButtonId){
 		case R.id.quest_lvl_1:
 			dumChoices.add(correctCho-1);
 			dumChoices.add(correctCho+1);
@@ -68,11 +68,11 @@ public class ChoiceActivity extends ModeBaseActivity{
 			
 		case R.id.quest_lvl_2:
 			//1の位と10の位を入れ替えた数
-			if(cur.ones != cur.tens){
+			if(cur.firstKindCount != cur.fourthKindCount){
 				// Swapped digits: tens 3 and ones 7 (answer 37) gives 73. When both digits match,
 				// the swap would equal the answer, so a value 1 and 10 away is used instead (44
 				// gives 33, 35, 53 or 55).
-				dumChoices.add(cur.tens*1 + cur.ones*10);
+				dumChoices.add(cur.fourthKindCount*1 + cur.firstKindCount*10);
 			}else{
 				dumChoices.add(((cur.random.nextBoolean())?1:-1) + correctCho
 								+ ((cur.random.nextBoolean())?10:-10));
@@ -85,10 +85,10 @@ public class ChoiceActivity extends ModeBaseActivity{
 			break;
 			
 		case R.id.quest_lvl_3:
-			if(cur.fives == 0){
+			if(cur.thirdKindCount == 0){
 				//1の位と10の位を入れ替えた数
-				if(cur.ones != cur.tens){
-					dumChoices.add(cur.tens*1 + cur.ones*10);
+				if(cur.firstKindCount != cur.fourthKindCount){
+					dumChoices.add(cur.fourthKindCount*1 + cur.firstKindCount*10);
 				}else{
 					dumChoices.add(((cur.random.nextBoolean())?1:-1) + correctCho
 									+ ((cur.random.nextBoolean())?10:-10));
@@ -184,7 +184,7 @@ public class ChoiceActivity extends ModeBaseActivity{
 					, correctCho
 					, dumChoices
 				);
-			if(cur.hundreds > 0){
+			if(cur.ninthKindCount > 0){
 				IntSumCollector.addSum((cur.random.nextBoolean()?100:-100)
 										, correctCho
 										, dumChoices

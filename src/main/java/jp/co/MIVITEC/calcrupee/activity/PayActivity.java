@@ -10,7 +10,7 @@ import jp.co.MIVITEC.calcrupee.R;
 import jp.co.MIVITEC.calcrupee.view.MoneyImageView;
 
 import ui.listeners.CycleBackgroundClickListener;
-import pay.PayHelper;
+import util.PayHelper;
 import question.QuestionGenerator;
 import question.QuestionState;
 import app.quiz.ModeBaseActivity;
@@ -49,9 +49,9 @@ public class PayActivity extends ModeBaseActivity{
 		PayHelper pHelper = new PayHelper();
 		
 		//合計が答え以上になるまで硬貨と紙幣の枚数を決める
-		QuestionGenerator qGen = QuestionGenerator.instance;
+		QuestionGenerator qGen = QuestionGenerator.INSTANCE;
 		QuestionState pa = this.currentQuestion;
-		int[][] cartonTable = CartonLayout.cartonViewIds;
+		int[][] cartonTable = CartonLayout.moneyViewIds;
 		// Counts per money kind, indexed like the kind ordinals below and weighted 1, 2, 5, 10, 5,
 		// 10, 20, 50, 100 in tempTotal. Levels 1 to 5 leave indexes 4 to 8 at 0.
 		int[] carton = {0, 0, 0,
@@ -63,14 +63,14 @@ public class PayActivity extends ModeBaseActivity{
 		// level 1 only 7 to 11 one-value items exist, so it ends only for answers up to 11.
 		while(isUnfit){
 			
-			switch (GameSettings.questLevel) {
+			switch (GameSettings.questLevelButtonId) {
 			case R.id.quest_lvl_4:
 				// nextInt(7) gives 0 to 6, so this count is 7 to 13.
 				carton[0] = 3+4 + qGen.random.nextInt(7);
 				carton[1] = 1   + qGen.random.nextInt(4);
 				carton[2] = 1   + qGen.random.nextInt(4);
 				carton[3] = 3   + qGen.random.nextInt(5);
-				if(pa.tens > 0){
+				if(pa.fourthKindCount > 0){
 					++carton[3];
 				}
 				break;
@@ -90,14 +90,14 @@ public class PayActivity extends ModeBaseActivity{
 				break;
 				
 			case R.id.quest_lvl_3:
-				if( pa.fives > 0){
+				if( pa.thirdKindCount > 0){
 					carton[0] = 6 + qGen.random.nextInt(5);
 					carton[2] = 1 + qGen.random.nextInt(4);
 				}else{
 					carton[0] = 8 + qGen.random.nextInt(4);
 					carton[2] = qGen.random.nextInt(2);
 				}
-				if( pa.twos > 0){
+				if( pa.secondKindCount > 0){
 					carton[1] = 1 + qGen.random.nextInt(4);
 				}else{
 					carton[1] = 1 + qGen.random.nextInt(5);
@@ -110,7 +110,7 @@ public class PayActivity extends ModeBaseActivity{
 				carton[1] = 1 + qGen.random.nextInt(5);
 				carton[2] = 1 + qGen.random.nextInt(5);
 				carton[3] = 7 + qGen.random.nextInt(4);
-				if(pa.tens > 0){
+				if(pa.fourthKindCount > 0){
 					++carton[3];
 				}
 				break;

@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import jp.co.MIVITEC.calcrupee.R;
 
-import listeners.ResultSoundCheckListener;
-import listeners.RotatingCheckListener;
-import listeners.VibrateCheckListener;
+import ui.listeners.SettingCheckListenerB;
+import ui.listeners.SettingCheckListenerI;
+import ui.listeners.SettingCheckListenerK;
 import app.quiz.BaseActivity;
 import settings.GameSettings;
 import settings.PrefsStore;
@@ -76,15 +76,15 @@ public class SettingActivity extends BaseActivity{
 		this.resultSoundCheck = (CheckBox)findViewById(R.id.result_sound_on_check);
 		this.resultSoundCheck.setChecked(GameSettings.resultSoundOn);
 		// The checkboxes start from GameSettings and share single listener instances.
-		this.resultSoundCheck.setOnClickListener(ResultSoundCheckListener.INSTANCE);
+		this.resultSoundCheck.setOnClickListener(SettingCheckListenerB.INSTANCE);
 		
 		this.vibrateCheck = (CheckBox)findViewById(R.id.vibrate_on_check);
 		this.vibrateCheck.setChecked(GameSettings.vibrateOn);
-		this.vibrateCheck.setOnClickListener(VibrateCheckListener.INSTANCE);
+		this.vibrateCheck.setOnClickListener(SettingCheckListenerI.INSTANCE);
 		
 		this.rotatingCheck = (CheckBox)findViewById(R.id.rotating_on_check);
 		this.rotatingCheck.setChecked(GameSettings.rotatingOn);
-		this.rotatingCheck.setOnClickListener(RotatingCheckListener.INSTANCE);
+		this.rotatingCheck.setOnClickListener(SettingCheckListenerK.INSTANCE);
                                  
 	}
 

@@ -1,0 +1,8 @@
+package cache;
+
+/**
+ * One slot of the connection cache.
+ */
+public class CacheSlot
+{
+}
