@@ -9,6 +9,7 @@ import w1.i_2;
 
 public class a_2 {
     public i_2 callback;
+    public boolean shown;
 
     /** Loads an interstitial for the unit and hands it to the load callback. */
     public static void a(Context context, String unitId, d_2 request, b_2 loadCallback) {
@@ -21,6 +22,7 @@ public class a_2 {
 
     /** Shows the ad: the full-screen callback is told it was shown, then dismissed. */
     public void d(Activity activity) {
+        shown = true;
         if (callback != null) {
             callback.a();
             callback.b();
