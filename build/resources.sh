@@ -5,13 +5,14 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
 rm -rf $t/aar-x $t/generated-sources/r
-mkdir -p $t/aar-x $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
+mkdir -p $t/aar-x $t/classes $t/test-aar-classes $t/test-classes/com/android/tools $t/generated-sources/r
 res=() pkgs=()
 for aar in $t/aars/*.aar; do
   d=$t/aar-x/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
-  # Robolectric's own AARs (androidx.test) belong on the test class path only.
-  case $(basename "$aar") in monitor-*|espresso-*) out=$t/test-classes ;; *) out=$t/classes ;; esac
+  # Robolectric's own AARs (androidx.test) belong on the test class path only, outside
+  # test-classes, where surefire would take their classes for tests.
+  case $(basename "$aar") in monitor-*|espresso-*) out=$t/test-aar-classes ;; *) out=$t/classes ;; esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
   if [ -d "$d/res" ]; then
     find "$d/res" -name '*.xml' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +
