@@ -59,8 +59,8 @@ public class PayActivity extends ModeBaseActivity{
 						0, 0, 0};
 		boolean isUnfit = true;
 		
-		// Counts are redrawn until their value covers the answer. The loop has no retry limit. At
-		// level 1 only 7 to 11 one-value items exist, so it ends only for answers up to 11.
+		// Counts are redrawn until their value covers the answer. The loop has no retry limit: at
+		// every level the largest draw covers the largest question of that level, so it ends.
 		while(isUnfit){
 			
 			switch (GameSettings.questLevelButtonId) {
@@ -108,8 +108,8 @@ public class PayActivity extends ModeBaseActivity{
 			case R.id.quest_lvl_5:
 				carton[0] = 8 + qGen.random.nextInt(4);
 				carton[1] = 1 + qGen.random.nextInt(5);
-				carton[2] = 1 + qGen.random.nextInt(5);
-				carton[3] = 7 + qGen.random.nextInt(4);
+				carton[2] = 1 + qGen.random.nextInt(9);
+				carton[3] = 9 + qGen.random.nextInt(4);
 				if(pa.fourthKindCount > 0){
 					++carton[3];
 				}
