@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.quiz.AppTest;
 import jp.co.MIVITEC.calcrupee.R;
@@ -77,6 +81,53 @@ public class ModesTest extends AppTest {
 		}
 		assertArrayEquals(new int[] {R.drawable.carton0, R.drawable.carton1, R.drawable.carton2,
 				R.drawable.carton3, R.drawable.carton4, R.drawable.carton5, R.drawable.carton0}, shown);
+	}
+
+	@Test
+	public void payGetsReadyAtLevel5OnQuestionsAbove156WithMoneyToMakeThemExactly() {
+		GameSettings.questLevelButtonId = R.id.quest_lvl_5;
+		QuestionGenerator.INSTANCE.random.setSeed(5);
+		PayActivity a = start(PayActivity.class);
+		int answer = a.currentQuestion.getAnswer();
+		assertTrue(answer > 156);
+		assertEquals(a.currencySymbol + answer, a.okButton.getText().toString());
+		boolean[] reachable = new boolean[answer + 1];
+		reachable[0] = true;
+		for (MoneyImageView[] row : a.moneyViews) {
+			for (MoneyImageView v : row) {
+				if (v.getVisibility() != View.VISIBLE) continue;
+				for (int sum = answer; sum >= v.getKind().value; sum--) {
+					reachable[sum] |= reachable[sum - v.getKind().value];
+				}
+			}
+		}
+		assertTrue(reachable[answer]);
+	}
+
+	@Test
+	public void eachPieceShowsBesideTheLastOfItsRowAndNoCoinCoversANote() {
+		GameSettings.questLevelButtonId = R.id.quest_lvl_6;
+		PayActivity a = start(PayActivity.class);
+		float tenDp = 10 * a.getResources().getDisplayMetrics().density;
+		for (int n = 0; n < 20; n++) {
+			shadowOf(a).clickMenuItem(R.id.skip_menu);
+			idle();
+			List<Rect> coins = new ArrayList<>(), notes = new ArrayList<>();
+			for (int k = 0; k < a.moneyViews.length; k++) {
+				Rect last = null;
+				for (MoneyImageView v : a.moneyViews[k]) {
+					if (v.getVisibility() != View.VISIBLE) continue;
+					Rect r = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+					assertTrue(last == null || Math.abs(r.left - last.left) >= tenDp);
+					(k < 4 ? coins : notes).add(last = r);
+				}
+			}
+			for (Rect coin : coins) {
+				for (Rect note : notes) {
+					assertTrue(!Rect.intersects(coin, note));
+				}
+			}
+		}
 	}
 
 	/** Drags a piece by touch onto the middle of the carton. */
