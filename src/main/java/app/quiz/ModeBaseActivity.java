@@ -963,6 +963,10 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
 			}
 		}
 		
+		// The banner is made once: a restart keeps it, and onDestroy destroys it.
+		if (adView != null) {
+			return;
+		}
 		adView = new g_2(this);
 		adView.setAdUnitId("YOUR_AD_UNIT_ID");
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.c0_2;
 
@@ -30,8 +31,10 @@ public class AdsTest extends AppTest {
 		assertEquals(Arrays.asList(1, 1, "G"), Arrays.asList(sent.a, sent.b, sent.c));
 		kl service = a.adView.e.i;
 		service.calls.clear();
-		screen.pause().resume().pause().stop().destroy();
-		assertEquals(Arrays.asList("pause", "resume", "pause", "destroy"), service.calls);
+		screen.pause().resume().pause().stop().restart().resume();
+		assertEquals(1, ((ViewGroup) a.findViewById(R.id.ad_view_container)).getChildCount());
+		screen.pause().stop().destroy();
+		assertEquals(Arrays.asList("pause", "resume", "pause", "resume", "pause", "destroy"), service.calls);
 	}
 
 	@Test
