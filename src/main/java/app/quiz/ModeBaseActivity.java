@@ -859,6 +859,11 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
 			}
 		}
 		
+		if (soundPlayer != null) {
+			soundPlayer.release();
+			soundPlayer = null;
+		}
+		
 		infoDialog = null;
 		howToDialog = null;
 		modePanel6 = null;
