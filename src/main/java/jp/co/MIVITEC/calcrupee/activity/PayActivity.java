@@ -220,8 +220,8 @@ public class PayActivity extends ModeBaseActivity{
 			        //枠内か
 			        if(loc[1] >= this.areaTop
 			        	&& loc[0] >= this.areaLeft
-			        	&& cash.getHeight() <= this.areaBottom + 1
-			        	&& cash.getWidth() <= this.areaRight + 1
+			        	&& loc[1] + cash.getHeight() <= this.areaBottom + 1
+			        	&& loc[0] + cash.getWidth() <= this.areaRight + 1
 			        	)  {
 			            //枠内ですよ
 			        	cashTotal += cash.getKind().value;
