@@ -256,6 +256,12 @@ public class ChoiceActivity extends ModeBaseActivity{
 				
 			}
 		}
+		// A pad can repeat an amount listed before it, so it moves up to the next unlisted amount.
+		for(int i=1; i < dumChoices.size(); i++){
+			while(dumChoices.subList(0, i).contains(dumChoices.get(i))){
+				dumChoices.set(i, dumChoices.get(i) + 1);
+			}
+		}
 		
 		ArrayList<Integer> choices = new ArrayList<Integer>();
 		for(int i=0; i < GameSettings.choiceCount; ++i){
