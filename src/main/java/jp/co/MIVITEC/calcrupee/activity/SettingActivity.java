@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import jp.co.MIVITEC.calcrupee.R;
 
-import ui.listeners.SettingCheckListenerB;
-import ui.listeners.SettingCheckListenerI;
-import ui.listeners.SettingCheckListenerK;
+import ui.listeners.ResultSoundCheckListener;
+import ui.listeners.RotatingCheckListener;
+import ui.listeners.VibrateCheckListener;
 import app.quiz.BaseActivity;
 import settings.GameSettings;
 import settings.PrefsStore;
@@ -76,15 +76,15 @@ public class SettingActivity extends BaseActivity{
 		this.resultSoundCheck = (CheckBox)findViewById(R.id.result_sound_on_check);
 		this.resultSoundCheck.setChecked(GameSettings.resultSoundOn);
 		// The checkboxes start from GameSettings and share single listener instances.
-		this.resultSoundCheck.setOnClickListener(SettingCheckListenerB.INSTANCE);
+		this.resultSoundCheck.setOnClickListener(ResultSoundCheckListener.INSTANCE);
 		
 		this.vibrateCheck = (CheckBox)findViewById(R.id.vibrate_on_check);
 		this.vibrateCheck.setChecked(GameSettings.vibrateOn);
-		this.vibrateCheck.setOnClickListener(SettingCheckListenerI.INSTANCE);
+		this.vibrateCheck.setOnClickListener(VibrateCheckListener.INSTANCE);
 		
 		this.rotatingCheck = (CheckBox)findViewById(R.id.rotating_on_check);
 		this.rotatingCheck.setChecked(GameSettings.rotatingOn);
-		this.rotatingCheck.setOnClickListener(SettingCheckListenerK.INSTANCE);
+		this.rotatingCheck.setOnClickListener(RotatingCheckListener.INSTANCE);
                                  
 	}
 

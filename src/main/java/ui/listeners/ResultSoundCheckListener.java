@@ -5,19 +5,19 @@ import android.widget.CheckBox;
 
 import settings.GameSettings;
 
-public final class SettingCheckListenerK
+public final class ResultSoundCheckListener
   implements                      View.OnClickListener
 {
   /**
    * Holds no state, so one shared instance serves every checkbox.
    */
-  public static final SettingCheckListenerK INSTANCE = new SettingCheckListenerK ();
+  public static final ResultSoundCheckListener INSTANCE = new ResultSoundCheckListener ();
 
   @Override
   public final void onClick (final View v)
   {
     // A CheckBox toggles before its click listener runs, so this reads the new state.
-    GameSettings .rotatingOn = ((CheckBox) v) .isChecked ();
+    GameSettings .resultSoundOn = ((CheckBox) v) .isChecked ();
   }
 
 }

@@ -5,19 +5,19 @@ import android.widget.CheckBox;
 
 import settings.GameSettings;
 
-public final class SettingCheckListenerB
+public final class VibrateCheckListener
   implements                      View.OnClickListener
 {
   /**
    * Holds no state, so one shared instance serves every checkbox.
    */
-  public static final SettingCheckListenerB INSTANCE = new SettingCheckListenerB ();
+  public static final VibrateCheckListener INSTANCE = new VibrateCheckListener ();
 
   @Override
   public final void onClick (final View v)
   {
     // A CheckBox toggles before its click listener runs, so this reads the new state.
-    GameSettings .resultSoundOn = ((CheckBox) v) .isChecked ();
+    GameSettings .vibrateOn = ((CheckBox) v) .isChecked ();
   }
 
 }
