@@ -2,8 +2,6 @@
 package w1;
 
 public class e_2 {
-    /** The standard 320x50 banner. */
-    public static final e_2 i = new e_2(320, 50);
     /** Used when the screen size cannot be read: no size is known, so 0x0. */
     public static final e_2 q_3 = new e_2(0, 0);
 

@@ -19,8 +19,6 @@ public final class SignInServiceProxy extends c3.a_2 {
     public final void transactSignIn(j_2 request, f_2 callbacks) throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(this.f);
-        // Reads the codec class's static field; the value is unused.
-        int ignored = c3.c_2.a;
         // A 1 marks that a non-null parcelable follows.
         data.writeInt(1);
         request.writeToParcel(data, 0);

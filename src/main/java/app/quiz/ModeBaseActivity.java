@@ -14,7 +14,6 @@ import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.os.Vibrator;
 import android.util.DisplayMetrics;
@@ -34,7 +33,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.b0_2;
 import com.google.android.gms.internal.ads.c0_2;
 
 import d2.t0_2;
@@ -83,7 +81,6 @@ import w1.g_2;
 import w1.l_2;
 
 import z2.am;
-import z2.i20;
 import z2.kl;
 import z2.kn;
 
@@ -832,11 +829,9 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
 	public void onDestroy(){
 		super.onDestroy();
 		//adView を破棄します。
-		com.google.android.gms.ads.b_2 baseAdView = adView;
-		if (baseAdView != null) {
-			b0_2 adClient = baseAdView.e;
+		if (adView != null) {
 			try {
-				kl adService = adClient.i;
+				kl adService = adView.e.i;
 				if (adService != null) {
 					adService.h();
 				}
@@ -878,11 +873,9 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
 	public void onPause(){
 		super.onPause();
 		//adView を停止します。
-		com.google.android.gms.ads.b_2 baseAdView = adView;
-		if (baseAdView != null) {
-			b0_2 adClient = baseAdView.e;
+		if (adView != null) {
 			try {
-				kl adService = adClient.i;
+				kl adService = adView.e.i;
 				if (adService != null) {
 					adService.k();
 				}
@@ -903,11 +896,9 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
     public void onResume(){
         super.onResume();
         //adView を再開します。
-		com.google.android.gms.ads.b_2 baseAdView = adView;
-		if (baseAdView != null) {
-			b0_2 adClient = baseAdView.e;
+		if (adView != null) {
 			try {
-				kl adService = adClient.i;
+				kl adService = adView.e.i;
 				if (adService != null) {
 					adService.o();
 				}
@@ -984,9 +975,6 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
 		// gives 411 dp.
 		int adWidth = (int)(metrics.widthPixels/metrics.density);
 		
-		e_2 defaultSize = e_2.i;
-		Handler handler = i20.b;
-		
 		// 画面の向きに合わせたアンカー型アダプティブバナーのサイズを計算
 		Resources adResources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
 		DisplayMetrics displayMetrics;
@@ -1030,9 +1018,8 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
 		adSize.d = true;
 		adView.setAdSize(adSize);
 		
-		com.google.android.gms.ads.b_2 baseAdView = adView;
 		d_2.a_2 adRequestBuilder = new d_2.a_2();
-		baseAdView.a(new d_2(adRequestBuilder));
+		adView.a(new d_2(adRequestBuilder));
 		
 	}
     

@@ -35,7 +35,7 @@ public class SignalCallbacks implements k60, d61, v91 {
     }
 
     public SignalCallbacks(g1.a_2 source) {
-        this.target = (String) source.f;
+        this.target = source.f;
     }
 
     public SignalCallbacks(i2.e_2 events) {
@@ -54,9 +54,8 @@ public class SignalCallbacks implements k60, d61, v91 {
     public void s(Throwable throwable) {
         o1_2 runtime = b2.n_2.B.g;
         d1_2.d(runtime.e, runtime.f).a(throwable, "SignalGeneratorImpl.initializeWebViewForSignalCollection");
-        Object obj = this.target;
         // Needs a target built from a w_2.
-        w_2.S3((w_2) obj, "sgf", "sgf_reason", throwable.getMessage());
+        w_2.S3((w_2) this.target, "sgf", "sgf_reason", throwable.getMessage());
         t0_2.g("Failed to initialize webview for loading SDKCore. ", throwable);
     }
 

@@ -10,7 +10,6 @@ import jp.co.MIVITEC.calcrupee.R;
 import jp.co.MIVITEC.calcrupee.view.MoneyImageView;
 
 import ui.listeners.CycleBackgroundClickListener;
-import util.PayHelper;
 import question.QuestionGenerator;
 import question.QuestionState;
 import app.quiz.ModeBaseActivity;
@@ -45,8 +44,6 @@ public class PayActivity extends ModeBaseActivity{
 		super.prepareQuestion();
 		// The OK button shows the target amount.
 		okButton.setText(this.currencySymbol + currentQuestion.getAnswer());
-		
-		PayHelper pHelper = new PayHelper();
 		
 		//合計が答え以上になるまで硬貨と紙幣の枚数を決める
 		QuestionGenerator qGen = QuestionGenerator.INSTANCE;
