@@ -41,7 +41,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection
       // Returns the service object itself when bound in the same process; otherwise calls go
       // through a binder proxy.
       final IInterface localInterface =
-        service .queryLocalInterface ("android.support.customtabs.ICustomTabsService");
+        service .queryLocalInterface (TabsService.DESCRIPTOR);
       if (localInterface instanceof TabsService)
       {
         customTabsService = (TabsService) localInterface;
@@ -51,14 +51,14 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection
         customTabsService = new TabsService.Stub.Proxy (service);
       }
     }
-    final CustomTabsClient session = new CustomTabsClient (customTabsService, name)
+    final CustomTabsClient client = new CustomTabsClient (customTabsService, name)
     {
     };
     // The owner is held weakly; once it has been collected, the connection does nothing further.
     final l0_2 owner = ((WeakTabsConnection) this).ownerRef .get ();
     if (owner != null)
     {
-      owner .b = session;
+      owner .b = client;
       try
       {
         // Warmup is only a hint, so a remote failure does not stop the page from opening.
@@ -69,28 +69,26 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection
         // a failed warmup is ignored
       }
 
-      final ConnectionCallback sToolbarConnectionHandler = owner .d;
-      if (sToolbarConnectionHandler != null)
+      final ConnectionCallback connectionCallback = owner .d;
+      if (connectionCallback != null)
       {
         final ToolbarConnectionHandler toolbarConnectionHandler =
-          (ToolbarConnectionHandler) sToolbarConnectionHandler;
+          (ToolbarConnectionHandler) connectionCallback;
         final l0_2 pageManager = toolbarConnectionHandler .manager;
 
-        final CustomTabsClient session_ = pageManager .b;
+        final CustomTabsClient managerClient = pageManager .b;
         // A session is made once per manager; when there is no client, any cached session is
         // dropped.
-        if (session_ == null) {
+        if (managerClient == null) {
           pageManager .a = null;
         } else if (pageManager .a == null) {
           ConnectionCache connectionCache = null;
-          final ClientCallback url = new ClientCallback (session_);
+          final ClientCallback callback = new ClientCallback (managerClient);
           try {
-            if ( session_ .service .newSession (url) ) {
-              final TabsService tabsService = session_ .service;
-              final ComponentName service_ = session_ .componentName;
+            if ( managerClient .service .newSession (callback) ) {
               // Stays null when newSession returns false or throws, and the intent is then built
               // with a null session.
-              connectionCache = new ConnectionCache (tabsService, url, service_);
+              connectionCache = new ConnectionCache (managerClient .service, callback, managerClient .componentName);
             }
           } catch (final RemoteException ex) {
             // no session could be created
@@ -114,18 +112,17 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection
 
         // unbind
 
-        final l0_2 context = toolbarConnectionHandler .manager;
         // The handler's context must be an Activity for this cast to succeed.
         final Activity activity = ((Activity) toolbarConnectionHandler .context);
         final CustomTabsServiceConnection connection =
-          context.c;
+          pageManager.c;
         // Unbinds only once; clearing b, a and c lets the next binding start from scratch.
         if (connection != null)
         {
           activity.unbindService (connection);
-          context.b = null;
-          context.a = null;
-          context.c = null;
+          pageManager.b = null;
+          pageManager.a = null;
+          pageManager.c = null;
         }
 
       }
