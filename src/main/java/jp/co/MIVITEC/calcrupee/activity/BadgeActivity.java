@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -57,10 +58,10 @@ public class BadgeActivity extends BaseActivity {
         public DeleteAllBadgesDialog(final Context context) {
             super(context, R.style.Theme_CustomDialog);
             setContentView(R.layout.dialog_delete_all_badge);
-            Button button = (Button) findViewById(R.id.delete_all_badge_yes_btn);
-            Button button2 = (Button) findViewById(R.id.delete_all_badge_no_btn);
-            button.setOnClickListener(new ActionClickListener(this, context));
-            button2.setOnClickListener(new DismissClickListener(this));
+            Button yesButton = (Button) findViewById(R.id.delete_all_badge_yes_btn);
+            Button noButton = (Button) findViewById(R.id.delete_all_badge_no_btn);
+            yesButton.setOnClickListener(new ActionClickListener(this, context));
+            noButton.setOnClickListener(new DismissClickListener(this));
         }
     }
 
@@ -101,9 +102,8 @@ public class BadgeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e2.a_2 ad = this.interstitialAd;
-        if (ad != null) {
-            ad.d(this);
+        if (this.interstitialAd != null) {
+            this.interstitialAd.d(this);
         }
     }
 
@@ -128,9 +128,8 @@ public class BadgeActivity extends BaseActivity {
         super.onPause();
         // The player is released here because onResume creates a new one each time all badges are
         // earned. Nulling the field stops reuse of a released player.
-        MediaPlayer player = this.mediaPlayer;
-        if (player != null) {
-            if (player.isPlaying()) {
+        if (this.mediaPlayer != null) {
+            if (this.mediaPlayer.isPlaying()) {
                 this.mediaPlayer.stop();
             }
             this.mediaPlayer.release();
@@ -146,7 +145,7 @@ public class BadgeActivity extends BaseActivity {
         // A new layout manager and adapter are built on every resume, so returning to the screen
         // reloads from the database.
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 5));
-        ArrayList<Integer> arrayList = new ArrayList<>();
+        ArrayList<Integer> earnedBadges = new ArrayList<>();
         // Try-with-resources closes both cursor and database. Any exception is only logged, and
         // the list keeps whatever rows were read before it.
         try (SQLiteDatabase readableDatabase = new BadgeDbHelper(getApplicationContext()).getReadableDatabase();
@@ -154,29 +153,26 @@ public class BadgeActivity extends BaseActivity {
             // A missing column gives -1, and getInt then throws into the catch below.
             int columnIndex = cursor.getColumnIndex("res_id");
             while (cursor.moveToNext()) {
-                arrayList.add(Integer.valueOf(cursor.getInt(columnIndex)));
+                earnedBadges.add(cursor.getInt(columnIndex));
             }
         } catch (Exception e) {
             Log.e("BadgeActivity", e.getLocalizedMessage(), e);
         }
         // The shared static count is overwritten on every resume.
-        BadgeStore.earnedCount = arrayList.size();
+        BadgeStore.earnedCount = earnedBadges.size();
         ((TextView) findViewById(R.id.number_earned_badges)).setText(String.format(getResources().getQuantityString(R.plurals.number_earned_badges_label, BadgeStore.earnedCount), Integer.valueOf(BadgeStore.earnedCount)));
-        BadgeAdapter badgeAdapter = new BadgeAdapter(arrayList);
+        BadgeAdapter badgeAdapter = new BadgeAdapter(earnedBadges);
         recyclerView.setAdapter(badgeAdapter);
-        int earned = BadgeStore.earnedCount;
         // With an empty badgeResIds array, this is true even when no badges are earned.
-        if (earned >= BadgeStore.badgeResIds.length) {
-            View inflate = getLayoutInflater().inflate(R.layout.toast_trophy, null);
+        if (BadgeStore.earnedCount >= BadgeStore.badgeResIds.length) {
+            View trophyView = getLayoutInflater().inflate(R.layout.toast_trophy, null);
             Toast toast = new Toast(this);
-            // These are Toast.LENGTH_LONG and Gravity.CENTER.
-            toast.setDuration(1);
-            toast.setGravity(17, 0, 0);
-            toast.setView(inflate);
+            toast.setDuration(Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.setView(trophyView);
             toast.show();
-            MediaPlayer create = MediaPlayer.create(getApplicationContext(), R.raw.sound_trophy);
-            this.mediaPlayer = create;
-            create.start();
+            this.mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.sound_trophy);
+            this.mediaPlayer.start();
         }
     }
 
