@@ -89,19 +89,19 @@ public final class ActionClickListener
         }
       default:
         {
-          final InfoDialog dal = (InfoDialog) this.target;
+          final InfoDialog infoDialog = (InfoDialog) this.target;
           final InfoItem[] infoItems = (InfoItem[]) this.extra;
 
           // Wraps to the first item after the last, e.g. with 3 items index 2 becomes 0.
-          int nextIndex = dal.index + 1;
+          int nextIndex = infoDialog.index + 1;
           if (nextIndex == infoItems.length)
           {
             nextIndex = 0;
           }
 
-          dal.index = nextIndex;
+          infoDialog.index = nextIndex;
 
-          dal.showItem();
+          infoDialog.showItem();
 
           break;
         }

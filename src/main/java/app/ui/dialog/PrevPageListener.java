@@ -5,9 +5,9 @@ import android.view.View;
 import data.InfoItem;
 
 public final class PrevPageListener implements View.OnClickListener {
-	public PrevPageListener(InfoDialog d, InfoItem[] i) {
-		dialog = d;
-		items = i;
+	public PrevPageListener(InfoDialog dialog, InfoItem[] items) {
+		this.dialog = dialog;
+		this.items = items;
 	}
 	@Override
 	public final void onClick(View v) {

@@ -79,8 +79,6 @@ public class InputActivity extends ModeBaseActivity{
 			for(int i=0; i < digitIds.length; i++){
 				if(digitIds[i] == v.getId()){
 					
-					String text;
-					
 					Button btn = (Button)findViewById(v.getId());
 					String numStr = inputField.getText().toString();
 					String keyStr = btn.getText().toString();
@@ -94,8 +92,7 @@ public class InputActivity extends ModeBaseActivity{
 						break;
 					}
 					
-					text = keyStr;
-					inputField.append(text);
+					inputField.append(keyStr);
 					break;
 					
 				}
