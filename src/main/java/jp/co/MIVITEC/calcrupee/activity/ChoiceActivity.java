@@ -40,7 +40,7 @@ public class ChoiceActivity extends ModeBaseActivity{
 	public void prepareQuestion() {
 		// The view is removed first because addView fails on a view that already has a parent.
 		// Re-adding it at index 0 makes the money area the first child on every question.
-		mainLayout.removeView((View) moneyAreaLayout);
+		mainLayout.removeView(moneyAreaLayout);
 		mainLayout.addView(moneyAreaLayout, 0);
 
 		//問題のセットアップ

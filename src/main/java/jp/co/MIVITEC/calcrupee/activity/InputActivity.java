@@ -27,7 +27,7 @@ public class InputActivity extends ModeBaseActivity{
 
 	@Override
 	public void prepareQuestion() {
-		mainLayout.removeView((View) moneyAreaLayout);
+		mainLayout.removeView(moneyAreaLayout);
 		mainLayout.addView(moneyAreaLayout, 0);
 
 		//問題のセットアップ

@@ -37,7 +37,7 @@ public class PayActivity extends ModeBaseActivity{
 	@Override
 	public void prepareQuestion() {
 		//layoutを移す
-		mainLayout.removeView((View) moneyAreaLayout);
+		mainLayout.removeView(moneyAreaLayout);
 		mainLayout.addView(moneyAreaLayout, 0);
 
 		//問題のセットアップ
