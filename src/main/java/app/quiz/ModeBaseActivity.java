@@ -982,10 +982,10 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
 		int screenHeightDp;
 		if (adResources != null && (displayMetrics = adResources.getDisplayMetrics()) != null
 				&& (configuration = adResources.getConfiguration()) != null) {
-			// In portrait (orientation 1) heightPixels is used, otherwise widthPixels, rounded to
+			// In portrait heightPixels is used, otherwise widthPixels, rounded to
 			// dp. If resources, metrics or configuration are missing, -1 selects the fixed
 			// fallback size.
-			screenHeightDp = Math.round((1 == configuration.orientation ? displayMetrics.heightPixels
+			screenHeightDp = Math.round((Configuration.ORIENTATION_PORTRAIT == configuration.orientation ? displayMetrics.heightPixels
 					: displayMetrics.widthPixels) / displayMetrics.density);
 		} else {
 			screenHeightDp = -1;

@@ -67,16 +67,16 @@ public class InfoDialog extends Dialog {
 		// index must stay within 0 to items.length - 1; the page listeners keep it there by
 		// wrapping.
 		final InfoItem item = items[index];
-		titleView.setText((String) item.title);
-		textView.setText((String) item.text);
+		titleView.setText(item.title);
+		textView.setText(item.text);
 		imageView.setImageResource(item.image);
-		text2View.setText((String) item.text2);
+		text2View.setText(item.text2);
 	}
 	public InfoItem[] items;
 	/**
 	 * Starts on the first item; showItem must be called after any change for the screen to follow.
 	 */
-	public int index = 0;
+	public int index = INITIAL_INDEX;
 	public TextView titleView, textView, text2View;
 	public ImageView imageView;
 	public static final int INITIAL_INDEX = 0;

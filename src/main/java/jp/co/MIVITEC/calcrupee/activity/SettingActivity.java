@@ -64,11 +64,11 @@ public class SettingActivity extends BaseActivity{
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
-				// Volume changes immediately while dragging. Flags 0 means no system volume UI and
-				// no sound.
+				// Volume changes immediately while dragging. The default flag 0 means no system
+				// volume UI and no sound.
 				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC
 												, progress
-												, 0);
+												, DEFAULT_FLAG);
 				
 			}
 		});
