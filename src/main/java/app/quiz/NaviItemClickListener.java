@@ -15,30 +15,29 @@ public final class NaviItemClickListener implements AdapterView.OnItemClickListe
 	public static final int[] MENU_ITEM_IDS = {R.id.change_mode_menu, R.id.question_level_menu,
 			R.id.show_badge_menu, R.id.setting_menu, R.id.howto_menu};
 
-	public NaviItemClickListener(ModeBaseActivity a) {
-		activity = a;
+	public NaviItemClickListener(ModeBaseActivity activity) {
+		this.activity = activity;
 	}
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		final ModeBaseActivity a = activity;
 		if (position < MENU_ITEM_IDS.length) {
 			// The real menu item is looked up, so the drawer takes the menu's own path.
-			final PopupMenu menu = new PopupMenu(a, view);
+			final PopupMenu menu = new PopupMenu(activity, view);
 			menu.inflate(R.menu.actionbar_menu);
-			a.onOptionsItemSelected(menu.getMenu().findItem(MENU_ITEM_IDS[position]));
+			activity.onOptionsItemSelected(menu.getMenu().findItem(MENU_ITEM_IDS[position]));
 		} else if (position == 5) {
-			a.infoDialog.show();
+			activity.infoDialog.show();
 		} else {
 			switch (position) {
-			case 6: a.modePanel1.show(); break;
-			case 7: a.modePanel3.show(); break;
-			case 8: a.modePanel2.show(); break;
-			case 9: a.modePanel4.show(); break;
-			case 10: a.modePanel6.show(); break;
-			default: a.modePanel7.show(); break;
+			case 6: activity.modePanel1.show(); break;
+			case 7: activity.modePanel3.show(); break;
+			case 8: activity.modePanel2.show(); break;
+			case 9: activity.modePanel4.show(); break;
+			case 10: activity.modePanel6.show(); break;
+			default: activity.modePanel7.show(); break;
 			}
 		}
-		a.drawerLayout.closeDrawer(Gravity.START);
+		activity.drawerLayout.closeDrawer(Gravity.START);
 	}
 	public final ModeBaseActivity activity;
 }

@@ -7,9 +7,9 @@ import android.view.View;
  * Closes the result dialog and prepares the next question.
  */
 public final class NextQuestionClickListener implements View.OnClickListener {
-	public NextQuestionClickListener(ModeBaseActivity a, Dialog d) {
-		activity = a;
-		dialog = d;
+	public NextQuestionClickListener(ModeBaseActivity activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
 	}
 	@Override
 	public final void onClick(View v) {

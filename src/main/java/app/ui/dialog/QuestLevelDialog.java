@@ -14,8 +14,8 @@ import settings.GameSettings;
 
 // クイズレベル設定ダイアログ
 public class QuestLevelDialog extends Dialog {
-	public QuestLevelDialog(final Context c) {
-		super(c, R.style.Theme_CustomDialog);
+	public QuestLevelDialog(final Context context) {
+		super(context, R.style.Theme_CustomDialog);
 		setContentView(R.layout.dialog_quest_lvl); // XMLレイアウトの設定
 		getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
@@ -30,13 +30,13 @@ public class QuestLevelDialog extends Dialog {
 		//
 		// ラジオボタン状態変化時のリスナ 生成＆セット
 		//
-		radioGroup.setOnCheckedChangeListener(new QuestLevelChangeListener(this, c));
+		radioGroup.setOnCheckedChangeListener(new QuestLevelChangeListener(this, context));
 
 		//
 		// OK(閉じる)ボタンを設定
 		//
-		final Button b = (Button) findViewById(R.id.quest_lvl_ok_btn);
-		b.setOnClickListener(new QuestLevelOkListener(this, c));
+		final Button okButton = (Button) findViewById(R.id.quest_lvl_ok_btn);
+		okButton.setOnClickListener(new QuestLevelOkListener(this, context));
 	}
 	public RadioGroup radioGroup;
 	/**
