@@ -15,7 +15,7 @@ public final class ScopeListResponse extends s2.a_2 implements p2.h_2 {
     public final String token;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The field ids 1 and 2 must match what the CREATOR reads.
         int start = s2.c_2.j(parcel, 20293);
         s2.c_2.g(parcel, 1, this.scopes, false);

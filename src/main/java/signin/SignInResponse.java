@@ -20,19 +20,17 @@ public final class SignInResponse extends s2.a_2 implements p2.h_2 {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // j opens the object header and k closes it at the returned start, so every field write
         // must sit between the two calls.
         int start = s2.c_2.j(parcel, 20293);
-        int version = this.version;
         // Field header: id 1, four-byte payload.
         parcel.writeInt(262145);
-        parcel.writeInt(version);
-        int resultCode = this.resultCode;
+        parcel.writeInt(this.version);
         // Field header: id 2, four-byte payload.
         parcel.writeInt(262146);
-        parcel.writeInt(resultCode);
-        s2.c_2.d(parcel, 3, this.intent, i, false);
+        parcel.writeInt(this.resultCode);
+        s2.c_2.d(parcel, 3, this.intent, flags, false);
         s2.c_2.k(parcel, start);
     }
 
