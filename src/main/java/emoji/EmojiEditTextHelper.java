@@ -47,20 +47,19 @@ public final class EmojiEditTextHelper {
 
         @Override
         public void setEnabled(boolean enabled) {
-            EmojiTextWatcher textWatcher = watcher;
             // Nothing happens when the state does not change, so repeated calls are cheap.
-            if (textWatcher.enabled != enabled) {
-                if (textWatcher.initCallback != null) {
+            if (watcher.enabled != enabled) {
+                if (watcher.initCallback != null) {
                     EmojiCompat emojiCompat = EmojiCompat.get();
-                    EmojiCompat.InitCallback callback = textWatcher.initCallback;
+                    EmojiCompat.InitCallback callback = watcher.initCallback;
                     Checks.checkNotNull(callback, "initCallback cannot be null");
                     emojiCompat.unregisterInitCallback(callback);
                 }
-                textWatcher.enabled = enabled;
+                watcher.enabled = enabled;
                 // Existing text is processed only when turning on. Turning off leaves already
                 // processed text as it is.
                 if (enabled) {
-                    EmojiTextWatcher.processText(textWatcher.editText, EmojiCompat.get().getLoadState());
+                    EmojiTextWatcher.processText(watcher.editText, EmojiCompat.get().getLoadState());
                 }
             }
         }
