@@ -7,6 +7,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.internal.ads.a9;
 import com.google.android.gms.internal.ads.l0_2;
 
@@ -16,8 +18,6 @@ import app.manager.ConnectionCache;
 
 import bridge.ConnectionCallback;
 import bridge.WeakTabsConnection;
-
-import compat.ContextHelper;
 
 import tabs.TabsService;
 
@@ -103,8 +103,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection
             .a (toolbarConnectionHandler .context));
         customTabsIntent.intent.setData (toolbarConnectionHandler .uri);
 
-        ContextHelper
-            .ActivityStarter
+        ContextCompat
             .startActivity (
                 toolbarConnectionHandler .context,
                 customTabsIntent.intent,
