@@ -16,7 +16,7 @@ public final class EmojiEditTextHelper {
     public EmojiEditTextHelper(EditText view, boolean expectInitializedEmojiCompat) {
         Checks.checkNotNull(view, "editText cannot be null");
         // emoji compat 없음
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             impl = new BaseImpl();
 
         } else {    // emoji compat 있음

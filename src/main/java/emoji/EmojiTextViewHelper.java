@@ -18,7 +18,7 @@ public final class EmojiTextViewHelper {
     public EmojiTextViewHelper(TextView textView, boolean addDefaultEmojiEditorInfo) {
         Checks.checkNotNull(textView, "textView cannot be null");
         // Below API 19 every method is a no-op.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             impl = new BaseImpl();
         } else {
             // Without default editor info, work goes through DelegatingImpl, which holds back

@@ -426,7 +426,7 @@ public abstract class ModeBaseActivity extends BaseActivity implements View.OnCl
         
         // Below API 19 the plain View calls are used. From 19 on, moneyAreaLayout must be a
         // MoneyAreaLayout or the cast throws.
-        if (android.os.Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             moneyAreaLayout.requestLayout();
             moneyAreaLayout.invalidate();
         } else {
